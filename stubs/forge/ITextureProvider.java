@@ -1,0 +1,7 @@
+// Stand-in for the game's forge layer: an item or block with its own texture file.
+package forge;
+
+public interface ITextureProvider
+{
+    String getTextureFile();
+}
