@@ -27,8 +27,9 @@ public class LiquidRecipeHandlersTest extends ViewerTestBase
         LiquidManager.liquidContainers.add(new LiquidContainer(new LiquidStack(item("squeezerJuice").c, 1000, 0), item("canSqueezerJuice"), item("canSqueezerEmpty")));
         RecipeManagers.squeezerManager.recipes.add(new MachineSqueezer.Recipe(new aan[]{item("squeezerFruit", -1), item("squeezerLeaf")},
                 new LiquidStack(item("squeezerJuice").c, 200, 0), item("squeezerMulch"), 20));
-        // The still's input liquid has no container.
-        LiquidManager.liquidContainers.add(new LiquidContainer(new LiquidStack(item("stillOut").c, 1000, 0), item("canStillOut"), item("canStillEmpty")));
+        // The still's output liquid has no container.
+        LiquidManager.liquidContainers.add(new LiquidContainer(new LiquidStack(item("stillIn").c, 1000, 0), item("canStillIn"), item("canStillEmpty")));
+        LiquidManager.liquidContainers.add(new LiquidContainer(new LiquidStack(item("stillIn").c, 1000, 0), item("capsuleStillIn"), item("capsuleStillEmpty")));
         RecipeManagers.stillManager.recipes.add(new MachineStill.Recipe(new LiquidStack(item("stillIn").c, 1000, 0), new LiquidStack(item("stillOut").c, 500, 0)));
     }
 
@@ -59,20 +60,22 @@ public class LiquidRecipeHandlersTest extends ViewerTestBase
     @Test
     public void stillRecipesOfTheOutputLiquid()
     {
-        TemplateRecipeHandler handler = recipes(StillRecipeHandler.class, item("canStillOut"));
+        TemplateRecipeHandler handler = recipes(StillRecipeHandler.class, item("stillOut"));
         assertEquals(1, handler.arecipes.size());
         TemplateRecipeHandler.CachedRecipe recipe = handler.arecipes.get(0);
-        assertEquals(Arrays.asList(shown(item("stillIn"), 5, 29) + " Amount: 1.000"), shown(recipe.getIngredients()));
-        assertEquals(shown(item("canStillOut"), 145, 47) + " Amount: 0.500", shown(recipe.getResult()));
-        assertEquals(Arrays.asList(shown(item("canStillEmpty"), 145, 11)), shown(recipe.getOtherStacks()));
-        assertEquals(1, recipes(StillRecipeHandler.class, item("stillOut")).arecipes.size());
-        assertEquals(0, recipes(StillRecipeHandler.class, item("stillIn")).arecipes.size());
+        assertEquals(Arrays.asList(shown(item("canStillIn"), 5, 29) + " Amount: 1.000"), shown(recipe.getIngredients()));
+        assertEquals(shown(item("stillOut"), 145, 47) + " Amount: 0.500", shown(recipe.getResult()));
+        assertEquals(0, recipe.getOtherStacks().size());
+        assertEquals(0, recipes(StillRecipeHandler.class, item("canStillIn")).arecipes.size());
     }
 
     @Test
-    public void stillUsageOfTheInputLiquid()
+    public void stillUsageOfTheInputLiquidPinsTheContainer()
     {
+        TemplateRecipeHandler handler = usage(StillRecipeHandler.class, item("capsuleStillIn"));
+        assertEquals(1, handler.arecipes.size());
+        assertEquals(Arrays.asList(shown(item("capsuleStillIn"), 5, 29) + " Amount: 1.000"), shown(handler.arecipes.get(0).getIngredients()));
         assertEquals(1, usage(StillRecipeHandler.class, item("stillIn")).arecipes.size());
-        assertEquals(0, usage(StillRecipeHandler.class, item("canStillOut")).arecipes.size());
+        assertEquals(0, usage(StillRecipeHandler.class, item("stillOut")).arecipes.size());
     }
 }
