@@ -45,15 +45,15 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
         {
         	for(PositionedStack stack : (ArrayList<PositionedStack>)ingredients){
         		if(stack instanceof PositionedStackMultiple){
-	        		PositionedStackMultiple stack2 = (PositionedStackMultiple)stack;
+	        		PositionedStackMultiple multiStack = (PositionedStackMultiple)stack;
 	        		// The if/else-if below is the whole loop body; an exact areStacksSameType
 	        		// match only pins the slot.
-	        		for(int i = 0; i < stack2.items.length; i++)
-	        			if(NEIUtils.areStacksSameType(ingredient, stack2.items[i]))
-	        				stack2.setFixed(i);
-	        			else if(stack2.items[i].i() == -1 && NEIUtils.areStacksSameTypeCrafting(ingredient, stack2.items[i])){
-	        				stack2.setFixed(i);	
-	        				stack2.items[i].b(ingredient.i());
+	        		for(int i = 0; i < multiStack.items.length; i++)
+	        			if(NEIUtils.areStacksSameType(ingredient, multiStack.items[i]))
+	        				multiStack.setFixed(i);
+	        			else if(multiStack.items[i].i() == -1 && NEIUtils.areStacksSameTypeCrafting(ingredient, multiStack.items[i])){
+	        				multiStack.setFixed(i);	
+	        				multiStack.items[i].b(ingredient.i());
 	        			}
         		}
         		else
@@ -74,7 +74,8 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
             }
             for(PositionedStack basestack : (ArrayList<PositionedStack>)ingredients)
             	cycledstacks.add(getCycledStack(basestack, cycle));
-            return cycledstacks;        }
+            return cycledstacks;
+        }
         
         /**
          * Matches by areStacksSameTypeCrafting only; any alternative of a multiple stack counts.
@@ -86,9 +87,9 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
             }
             for(PositionedStack stack : (ArrayList<PositionedStack>)ingredients)
         		if(stack instanceof PositionedStackMultiple) {
-            		PositionedStackMultiple stack2 = (PositionedStackMultiple)stack;
-            		for(int i = 0; i < stack2.items.length; i++)
-            			if(NEIUtils.areStacksSameTypeCrafting(ingredient, stack2.items[i]))
+            		PositionedStackMultiple multiStack = (PositionedStackMultiple)stack;
+            		for(int i = 0; i < multiStack.items.length; i++)
+            			if(NEIUtils.areStacksSameTypeCrafting(ingredient, multiStack.items[i]))
             				return true;
             	} else if(NEIUtils.areStacksSameTypeCrafting(stack.item, ingredient))
     				return true;
@@ -105,14 +106,14 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
     }
     
     public void drawLiquidTank(GuiManager gui, int startX, int startY, int liquidId, int quantity, int capacity, boolean big) {
-    	Object content =  null;
-    	int liquidImgIndex = 0;
+    	Object content;
+    	int liquidImgIndex;
     	int height = 16;
     	if(big)
     		height = 58;
         // Multiplying before dividing keeps the fraction: 5000 of 10000 at height 58 gives 29
         // pixels. capacity must not be zero and quantity*height must fit an int.
-        int squaled = quantity*height/capacity;
+        int scaled = quantity*height/capacity;
         // Non-positive ids draw nothing, not even the big tank frame.
         if(liquidId <= 0)
         	return;
@@ -137,25 +138,24 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
         int imgColumn = liquidImgIndex-(imgLine*16);
         int start = 0;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        int x;
+        int strip;
         // Fills bottom-up in strips of at most 16 pixels; 29 pixels at height 58 draws 16 rows at
         // startY+42, then 13 rows at startY+29. Stops once a strip is empty or nothing is left.
         do
         {
-            x = 0;
-            if(squaled > 16)
+            if(scaled > 16)
             {
-                x = 16;
-                squaled -= 16;
+                strip = 16;
+                scaled -= 16;
             }
             else
             {
-                x = squaled;
-                squaled = 0;
+                strip = scaled;
+                scaled = 0;
             }
-            gui.drawTexturedModalRect(startX, startY + height - x-start, imgColumn*16+0, imgLine*16, 16, 16-(16-x));
+            gui.drawTexturedModalRect(startX, startY + height - strip-start, imgColumn*16, imgLine*16, 16, strip);
             start += 16;
-        }while(x != 0 && squaled != 0);
+        }while(strip != 0 && scaled != 0);
         // The frame is drawn over the liquid, so the GUI texture is rebound after the liquid
         // texture replaced it.
         if(big){
@@ -209,11 +209,8 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
     		return false;
     	// An item matches if it is a registered container of this liquid or is the liquid's own
     	// item form.
-    	LiquidContainer t = LiquidManager.getLiquidContainer(item);
-    	if((t != null && liquid.isLiquidEqual(t.liquid)) || NEIUtils.areStacksSameTypeCrafting(item, liquid.asItemStack()))
-    		return true;
-    	else
-    		return false;
+    	LiquidContainer container = LiquidManager.getLiquidContainer(item);
+    	return (container != null && liquid.isLiquidEqual(container.liquid)) || NEIUtils.areStacksSameTypeCrafting(item, liquid.asItemStack());
     }
     
     /** generates a stack of the empty containers for the liquid and a stack of the filled containers, tagged with the amount divided by 1000
@@ -226,23 +223,23 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
     		if(cont.liquid.isLiquidEqual(liquid))
     		{
     			empty.add(cont.empty.k());
-    			aan t = cont.filled.k();
+    			aan filledItem = cont.filled.k();
     	    	// The NEIat entry is written into o(), so o() is filled with a new ady first when
     	    	// it returns null.
-    	    	if(t.o() == null)
-    	    		t.d(new ady());
+    	    	if(filledItem.o() == null)
+    	    		filledItem.d(new ady());
     			// Amount is shown in thousands with three decimals, 2500 giving "Amount: 2.500";
     			// the decimal separator follows the default locale.
-    			DecimalFormat fs = new DecimalFormat("0.000");
-    			t.o().a("NEIat", "Amount: " + fs.format(((liquid.liquidAmount * 1.0)/1000)));
-    			filled.add(t);
+    			DecimalFormat format = new DecimalFormat("0.000");
+    			filledItem.o().a("NEIat", "Amount: " + format.format(liquid.liquidAmount / 1000.0));
+    			filled.add(filledItem);
     		}
     	if(empty.size() == 0){
     		aan resultItem = liquid.asItemStack();
         	if(resultItem.o() == null)
         		resultItem.d(new ady());
-    		DecimalFormat fs = new DecimalFormat("0.000");
-    		resultItem.o().a("NEIat", "Amount: " + fs.format(((liquid.liquidAmount * 1.0)/1000)));
+    		DecimalFormat format = new DecimalFormat("0.000");
+    		resultItem.o().a("NEIat", "Amount: " + format.format(liquid.liquidAmount / 1000.0));
     		return new PositionedStack[]{null, new PositionedStackMultiple(resultItem, x2, y2)};
     	}
     	return new PositionedStack[]{new PositionedStackMultiple(empty, x1, y1), new PositionedStackMultiple(filled, x2, y2)};
@@ -253,31 +250,31 @@ public abstract class ForestryRecipeHandler extends TemplateRecipeHandler
      */
     public PositionedStack replaceMeta(PositionedStack stack, aan ingredient) {
 		if(stack instanceof PositionedStackMultiple){
-    		PositionedStackMultiple stack2 = (PositionedStackMultiple)stack;
-    		for(int i = 0; i < stack2.items.length; i++)
-    			if(NEIUtils.areStacksSameType(ingredient, stack2.items[i]))
-    				stack2.setFixed(i);
-    			else if(stack2.items[i].i() == -1 && NEIUtils.areStacksSameTypeCrafting(ingredient, stack2.items[i])){
-    				stack2.setFixed(i);	
-    				stack2.items[i].b(ingredient.i());
+    		PositionedStackMultiple multiStack = (PositionedStackMultiple)stack;
+    		for(int i = 0; i < multiStack.items.length; i++)
+    			if(NEIUtils.areStacksSameType(ingredient, multiStack.items[i]))
+    				multiStack.setFixed(i);
+    			else if(multiStack.items[i].i() == -1 && NEIUtils.areStacksSameTypeCrafting(ingredient, multiStack.items[i])){
+    				multiStack.setFixed(i);	
+    				multiStack.items[i].b(ingredient.i());
     			}
 		}
 		else
 			if(stack.item.i() == -1 && NEIUtils.areStacksSameTypeCrafting(ingredient, stack.item))
 				stack.item.b(ingredient.i());
-			return stack;
+		return stack;
 	}
     
     public PositionedStack getCycledStack(PositionedStack basestack, int cycle) {
     	if(basestack instanceof PositionedStackMultiple){
-    		PositionedStackMultiple stack2 = (PositionedStackMultiple)basestack;
+    		PositionedStackMultiple multiStack = (PositionedStackMultiple)basestack;
     		// lastcycle makes a multiple stack advance at most once per cycle value, however often
     		// this is called within it.
-    		if(cycle != stack2.lastcycle){
-    			stack2.nextItemStack();
-    			stack2.lastcycle = cycle;
+    		if(cycle != multiStack.lastcycle){
+    			multiStack.nextItemStack();
+    			multiStack.lastcycle = cycle;
     		}
-    		return new PositionedStack(stack2.item.k(), stack2.relx, stack2.rely);
+    		return new PositionedStack(multiStack.item.k(), multiStack.relx, multiStack.rely);
     	}else{
     		// Works on a copy so the base stack keeps its -1 and stays cyclable.
     		PositionedStack stack = basestack.copy();
