@@ -5,7 +5,6 @@ import forestry.factory.MachineCarpenter;
 import forestry.factory.MachineCentrifuge;
 import forestry.factory.MachineFabricator;
 import forestry.factory.MachineFermenter;
-import forestry.factory.MachineMoistener;
 import forestry.factory.MachineSqueezer;
 import forestry.factory.MachineStill;
 
@@ -15,7 +14,6 @@ public class RecipeManagers
     public static MachineFabricator.RecipeManager fabricatorManager = new MachineFabricator.RecipeManager();
     public static MachineCentrifuge.RecipeManager centrifugeManager = new MachineCentrifuge.RecipeManager();
     public static MachineFermenter.RecipeManager fermenterManager = new MachineFermenter.RecipeManager();
-    public static MachineMoistener.RecipeManager moistenerManager = new MachineMoistener.RecipeManager();
     public static MachineSqueezer.RecipeManager squeezerManager = new MachineSqueezer.RecipeManager();
     public static MachineStill.RecipeManager stillManager = new MachineStill.RecipeManager();
 }

@@ -47,7 +47,7 @@ public class CentrifugeRecipeHandler extends TemplateRecipeHandler {
 				if(item.o() == null){
 					item.d(new ady());
 				}
-				item.o().a("NEIat", "Chance: "+Integer.toString(chance)+"%");
+				item.o().a("NEIat", "Chance: "+chance+"%");
 				// Each cell is 18 pixels; index 4 maps to {1,1}, giving (111,26).
 				PositionedStack stack = new PositionedStack(item, 93 + stackorder[count][0]*18, 8 + stackorder[count][1]*18);
 				products.add(stack);
@@ -117,9 +117,9 @@ public class CentrifugeRecipeHandler extends TemplateRecipeHandler {
 	
 	@Override
 	public void drawExtras(GuiManager gui, int recipe){
-		int t = ((CachedCentrifugeRecipe)arecipes.get(recipe)).timePerItem;
+		int timePerItem = ((CachedCentrifugeRecipe)arecipes.get(recipe)).timePerItem;
 		// The value passed is timePerItem times 5, so 20 gives 100.
-		drawProgressBar(gui, 57, 25, 176, 0, 4, 17, t*5, 3);
+		drawProgressBar(gui, 57, 25, 176, 0, 4, 17, timePerItem*5, 3);
 	}
 	
 	@Override

@@ -7,7 +7,6 @@ import codechicken.nei.plugins.forge.PositionedStackMultiple;
 
 import forestry.api.fuels.FuelManager;
 import forestry.api.fuels.MoistenerFuel;
-import forestry.api.recipes.RecipeManagers;
 import forestry.factory.MachineMoistener;
 
 import java.util.ArrayList;
@@ -36,8 +35,7 @@ public class MoistenerRecipeHandler extends ForestryRecipeHandler
         public PositionedStack getOtherStack() {
         	// fuels must be non-empty when this is drawn. The fuel shown changes every 48 ticks:
         	// tick 100 with 3 fuels shows index 2 (100/48 = 2, 2 % 3 = 2).
-        	PositionedStackMultiple stack = new PositionedStackMultiple((aan)fuels.get((cycleticks / 48) % fuels.size()), 100, 26);
-        	return stack;
+        	return new PositionedStackMultiple((aan)fuels.get((cycleticks / 48) % fuels.size()), 100, 26);
         }
     }
         
@@ -50,7 +48,6 @@ public class MoistenerRecipeHandler extends ForestryRecipeHandler
     @Override
     public void loadCraftingRecipes(aan result)
     {
-    	MachineMoistener.RecipeManager manager = (MachineMoistener.RecipeManager)RecipeManagers.moistenerManager;
         for(MachineMoistener.Recipe irecipe : MachineMoistener.RecipeManager.recipes){
         	if(NEIUtils.areStacksSameTypeCrafting(irecipe.product, result))
         		this.arecipes.add(new CachedMoistenerRecipe(irecipe));
@@ -63,7 +60,6 @@ public class MoistenerRecipeHandler extends ForestryRecipeHandler
     @Override
     public void loadUsageRecipes(aan ingredient)
     {
-    	MachineMoistener.RecipeManager manager = (MachineMoistener.RecipeManager)RecipeManagers.moistenerManager;
     	MachineMoistener.Recipe irecipe = MachineMoistener.RecipeManager.findMatchingRecipe(ingredient);
         if(irecipe != null) {
 			CachedMoistenerRecipe recipe = new CachedMoistenerRecipe(irecipe);

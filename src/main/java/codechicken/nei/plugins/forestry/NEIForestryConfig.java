@@ -79,9 +79,9 @@ public class NEIForestryConfig implements IConfigureNEI
         MultiItemRange beePrincess = new MultiItemRange();
         MultiItemRange beeComb = new MultiItemRange();
         // yr.e may hold null entries; instanceof is false for null, so they are skipped.
-        for(yr i : yr.e)
-            if(i instanceof IGenericCrate)
-                crated.add(i.bQ);
+        for(yr item : yr.e)
+            if(item instanceof IGenericCrate)
+                crated.add(item.bQ);
         
         // Cans and refractory capsules list nine liquids; wax capsules list eight, with no lava.
         can.add(ItemInterface.getItem("canWater"));

@@ -57,17 +57,17 @@ public abstract class ShapedRecipeInternalHandler extends ForestryRecipeHandler
 						continue;
 					if(item instanceof aan)
 					{
-						PositionedStack stack = new PositionedStack((aan)items[(y * width) + x], xoffset + (x * 18), yoffset + (y * 18));
+						PositionedStack stack = new PositionedStack((aan)item, xoffset + (x * 18), yoffset + (y * 18));
 						stack.setMaxSize(1);
 						ingredients.add(stack);
                     } else if(item instanceof ArrayList) {
 						// The log message reads product, so product must be set before this runs.
 						if(((ArrayList)item).size() > 0) {
-							PositionedStack stack = new PositionedStackMultiple((ArrayList)items[(y * width) + x], xoffset + (x * 18), yoffset + (y * 18));
+							PositionedStack stack = new PositionedStackMultiple((ArrayList)item, xoffset + (x * 18), yoffset + (y * 18));
 							stack.setMaxSize(1);
 							ingredients.add(stack);
 						} else // empty ore stacks are skipped
-							System.out.println("ShapedRecipeInternalHandler handle empty ore for recipe: " + Integer.toString(product.item.c));
+							System.out.println("ShapedRecipeInternalHandler handle empty ore for recipe: " + product.item.c);
 					} else
 						throw new RuntimeException("invalid type");
 				}

@@ -35,7 +35,7 @@ public class SqueezerRecipeHandler extends ForestryRecipeHandler {
 				aan item = recipe.remnant.k();
 				if(item.o() == null)
 					item.d(new ady());
-				item.o().a("NEIat", "Chance: " + Integer.toString(recipe.chance) + "%");
+				item.o().a("NEIat", "Chance: " + recipe.chance + "%");
 				slot_remnant = new PositionedStack(item, 75, 43);
 			}
 		}
